@@ -55,7 +55,7 @@ public class LessonsDao {
             data.add(lesson);
         }
 
-        String json = gson.toJson(data);
+        String json = gson.toJson(Collections.singletonMap("app", Collections.singletonMap("lesson", data)));
         FileUtil.createAndSaveFile(FILE_LESSONS, json);
     }
 
@@ -102,7 +102,7 @@ public class LessonsDao {
             if (!deleted)
                 data.remove(cloud);
         }
-        String json = gson.toJson(data);
+        String json = gson.toJson(Collections.singletonMap("app", Collections.singletonMap("lesson", data)));
         FileUtil.createAndSaveFile(FILE_LESSONS, json);
     }
 

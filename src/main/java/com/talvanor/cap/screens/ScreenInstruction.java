@@ -111,15 +111,14 @@ public class ScreenInstruction extends BaseFragment {
 
     @OnClick(R.id.ib_arrow_left)
     void back(final View view) {
-        // The pre-decrement also changes this fragment's step before it is replaced.
-        mListener.replaceFragment(newInstance(json, --step, false));
+        mListener.replaceFragment(newInstance(json, step - 1, false));
     }
 
     @OnClick(R.id.ib_arrow_right)
     void next(final View view) {
         // Shows the banner before moving forward; going back leaves it as it is.
         mListener.showBottomBanner(true);
-        mListener.replaceFragment(newInstance(json, ++step, true));
+        mListener.replaceFragment(newInstance(json, step + 1, true));
     }
 
 }
