@@ -59,8 +59,7 @@ public class LessonAdapter extends RecyclerView.Adapter<LessonAdapter.ViewHolder
 
         @Override
         public void onClick(View view) {
-            if (childItemClickListener != null)
-                childItemClickListener.onClick(view, getAdapterPosition());
+            childItemClickListener.onClick(view, getAdapterPosition());
         }
     }
 }
