@@ -5,12 +5,14 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonIOException;
 import com.talvanor.cap.beans.Game;
 import com.talvanor.cap.beans.Lesson;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.Reader;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -112,7 +114,11 @@ public class LessonsDao {
      */
     public Game getGame() throws FileNotFoundException {
         Reader reader = new FileReader(FILE_LESSONS);
-        return gson.fromJson(reader, Game.class);
+        try (Reader r = reader) {
+            return gson.fromJson(r, Game.class);
+        } catch (IOException ex) {
+            throw new JsonIOException(ex);
+        }
     }
 
     public List<Lesson> getAllLessons() {

@@ -91,8 +91,7 @@ public class ScreenInstruction extends BaseFragment {
         // Asset path from lesson id and step, two digits each: id 3, step 7 gives
         // "lesson03/step_07.png".
         String uri = String.format(Locale.CANADA,"lesson%02d/step_%02d.png", id, step);
-        try {
-            InputStream is = getContext().getAssets().open(uri);
+        try (InputStream is = getContext().getAssets().open(uri)) {
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             stepImage.setImageBitmap(bitmap);
         } catch (IOException ex) {
