@@ -90,19 +90,19 @@ public class LessonsDao {
         return false;
     }
 
-    public void delete(Lesson cloud) {
+    public void delete(Lesson lesson) {
         List<Lesson> data = getAllLessons();
         boolean deleted = false;
         if (data != null) {
             for (int i = 0; i < data.size(); i++) {
                 Lesson obj = data.get(i);
-                if (cloud.getId() == obj.getId()) {
+                if (lesson.getId() == obj.getId()) {
                     data.remove(i);
                     deleted = true;
                 }
             }
             if (!deleted)
-                data.remove(cloud);
+                data.remove(lesson);
         }
         String json = gson.toJson(Collections.singletonMap("app", Collections.singletonMap("lesson", data)));
         FileUtil.createAndSaveFile(FILE_LESSONS, json);
