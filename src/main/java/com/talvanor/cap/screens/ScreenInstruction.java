@@ -50,11 +50,11 @@ public class ScreenInstruction extends BaseFragment {
     public boolean moveNext;
 
     public static Fragment newInstance(String json, int step, boolean moveNext) {
-        Fragment fragment = new ScreenInstruction();
+        ScreenInstruction fragment = new ScreenInstruction();
         Bundle args = new Bundle();
-        args.putString(ScreenInstruction.ARG_SELECTED_INSTRUCTION, json);
-        args.putInt(ScreenInstruction.ARG_PAGE_STEP, step);
-        ((ScreenInstruction) fragment).moveNext = moveNext;
+        args.putString(ARG_SELECTED_INSTRUCTION, json);
+        args.putInt(ARG_PAGE_STEP, step);
+        fragment.moveNext = moveNext;
         fragment.setArguments(args);
         return fragment;
     }
