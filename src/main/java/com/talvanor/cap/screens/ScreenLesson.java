@@ -73,7 +73,6 @@ public class ScreenLesson extends BaseFragment implements ChildItemClickListener
 
     @Override
     public void onClick(View view, int position) {
-        view.getId();
         Lesson obj = list.get(position);
         // Locked lessons are passed too; nothing here checks the lock field.
         mListener.getLessonRequest(obj);
