@@ -8,8 +8,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import com.talvanor.cap.R;
-
 /**
  * Listens to its own banner and shows it only once an ad has loaded.
  */
@@ -28,8 +26,7 @@ class AdUtil extends AdListener {
         adView.setVisibility(View.GONE);
         adView.setAdListener(this);
         adView.setAdSize(AdSize.SMART_BANNER);
-        String BANNER_ID = context.getString(R.string.banner_ad_unit_id);
-        adView.setAdUnitId(BANNER_ID);
+        adView.setAdUnitId(context.getString(R.string.banner_ad_unit_id));
         AdRequest.Builder adRequest = new AdRequest.Builder()
                 .addTestDevice("7D52E3B6EF6DD3BBF6275655341F9C54")
                 .addTestDevice("C377CF8341BA73674D6D5395EF11FBEE")
@@ -46,9 +43,9 @@ class AdUtil extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        // Only error code 2 hides a banner already shown; any other failure leaves its visibility
-        // as it is.
-        if(errorCode == 2 && adView.getVisibility() == View.VISIBLE)
+        // Only a network error hides a banner already shown; any other failure leaves its
+        // visibility as it is.
+        if(errorCode == AdRequest.ERROR_CODE_NETWORK_ERROR && adView.getVisibility() == View.VISIBLE)
             adView.setVisibility(View.GONE);
     }
 
